@@ -39,8 +39,8 @@ public class Local_Names extends SQLiteOpenHelper {
 	
 	private static final String TABLE_NAME = "allah_names";
 	
-	// The Android's default system path of your application database.
-	public static final String DATABASE_PATH = "/data/data/com.IxneNix.AllahNames/databases/";
+	// The folder of the helper's own database (getDatabasePath), which every query reads.
+	public final String DATABASE_PATH;
 	// The database version | Upgrade this number if there are database changes.
 	// This number is checked in onUpgrade. If there is no onUpgrade method,
 	// then it won't get upgraded.
@@ -49,7 +49,7 @@ public class Local_Names extends SQLiteOpenHelper {
 	/**
 	 * This name is used both for the asset that is copied and for the target file under
 	 * DATABASE_PATH. checkDataBase, copyDataBase, openDatabase and db_delete all build their path
-	 * from these two constants.
+	 * from these two fields.
 	 */
 	private static final String DATABASE_NAME = "rashid.sqlite";
 
@@ -63,6 +63,7 @@ public class Local_Names extends SQLiteOpenHelper {
 	public Local_Names(Context context) {
 		super(context, DATABASE_NAME, null, DATABASE_VERSION);
 		myContext = context;
+		DATABASE_PATH = context.getDatabasePath(DATABASE_NAME).getParent() + "/";
 	}
 	/**
 	 * Creates a empty database on the system and rewrites it with your own
