@@ -87,6 +87,7 @@ public class ViewPagerAdapter extends PagerAdapter{
 		 View dropbutton=itemView.findViewById(R.id.main_click_dropdown);
 		 
 		 menuContainer= new DropDownList(context, DropDowncontain, appsetting.getLanguage_id());
+		 if (appsetting.getDrop_down_open_close_value()==1) menuContainer.showMenu();
 		
 		
 		TextView textView_descryption=(TextView) itemView.findViewById(R.id.Description_Heading);
