@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.animation.ScaleAnimation;
 import android.widget.Button;
 
+import com.IxneNix.AllahNames.R;
+
 /**
  * Shows and hides a top bar container with a vertical scale animation. After showing, the bar
  * hides itself DELAYTIME ms later.
@@ -35,7 +37,8 @@ public class UiTopbarBar implements View.OnClickListener {
 
 
     private void AcessView() {
-
+        bookmark_btn = (Button) mainContainer.findViewById(R.id.bookmark_btn);
+        bookmark_btn.setOnClickListener(this);
 
     }
 
