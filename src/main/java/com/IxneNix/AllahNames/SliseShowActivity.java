@@ -186,6 +186,13 @@ public class SliseShowActivity extends Activity {
         super.onBackPressed();
     }
 
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacks(moveSeekBarThread);
+        player.release();
+        super.onDestroy();
+    }
+
 
     /**
      * Grows the view vertically from 0 to full height in 500 ms. V is not used.
@@ -229,12 +236,18 @@ public class SliseShowActivity extends Activity {
 
     @Override
     protected void onPause() {
-        player.pause();
+        // Only a playing player is paused and left to resume. Before the first play or after the
+        // end, the next fab tap still takes the load branch of AudioWorking.
+        boolean playing = playingstate.equalsIgnoreCase("pausestate");
+        if (playing)
+            player.pause();
         // isPlaying() is already false here, so this call schedules nothing.
         moveSeekBarThread.run();
         // These values send the next fab tap to the resume branch of AudioWorking.
-        restart = "thuss";
-        playingstate = "gotoelse";
+        if (playing) {
+            restart = "thuss";
+            playingstate = "gotoelse";
+        }
         fab.setImageResource(R.drawable.play_btn);
         super.onPause();
     }
@@ -260,6 +273,7 @@ public class SliseShowActivity extends Activity {
     }
 
     public void ObjectsDeclaraions() {
+        local_db.closeDataBase();
         local_db = new Local_Names(this);
         // The list order defines the slide order. Its index is shared with images, the seek bar
         // and the timing lookups.
@@ -286,6 +300,7 @@ public class SliseShowActivity extends Activity {
                     afd = getAssets().openFd("asmaulhusna_audio.mp3");
 
                     player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                    afd.close();
 
                     fab.setImageResource(R.drawable.pause_btn);
                     // prepare() blocks the UI thread until the player can start. setDataSource is
@@ -453,8 +468,7 @@ public class SliseShowActivity extends Activity {
 
     private void background_Images_working() {
         // Each background serves two counter ranges, and bg6 gets no animation. A counter that
-        // matches no range, such as 17 or anything above 99, leaves the current background in
-        // place.
+        // matches no range, anything above 99, leaves the current background in place.
         if ((counter >= 0 && counter < 7) || (counter > 49 + 1 && counter <= 55)) {
             background_img.setBackgroundDrawable(single_image_return_back("bg"
                     + (1)));
@@ -471,7 +485,7 @@ public class SliseShowActivity extends Activity {
             fade_in_out(thread_Delay);
 
 
-        } else if ((counter > 17 && counter <= 22) || (counter > 66 && counter <= 72)) {
+        } else if ((counter > 16 && counter <= 22) || (counter > 66 && counter <= 72)) {
             background_img.setBackgroundDrawable(single_image_return_back("bg"
                     + (4)));
             right_left_animation(thread_Delay);

@@ -171,10 +171,10 @@ public class ViewPagerAdapter extends PagerAdapter{
 				System.out.println("bookmarkPosition==>" + bookmarkPosition);
 				if (bookmarkPosition == 0) {
 
-					Btn_BookMark.setBackgroundResource(R.drawable.bookmark_off_btn_large);
+					v.setBackgroundResource(R.drawable.bookmark_off_btn_large);
 				} else {
 
-					Btn_BookMark.setBackgroundResource(R.drawable.bookmark_on_btn_large);
+					v.setBackgroundResource(R.drawable.bookmark_on_btn_large);
 				}
 				// Because getItemPosition returns POSITION_NONE, this destroys and rebuilds every
 				// page, which reloads bookmark state and settings.

@@ -121,13 +121,17 @@ public class Local_Names extends SQLiteOpenHelper {
 		// Transfer bytes from the inputfile to the outputfile
 		byte[] buffer = new byte[1024];
 		int length;
-		// Copies in 1024-byte chunks until read returns a value that is not positive.
-		while ((length = myInput.read(buffer)) > 0) {
-			myOutput.write(buffer, 0, length);
+		try {
+			// Copies in 1024-byte chunks until read returns a value that is not positive.
+			while ((length = myInput.read(buffer)) > 0) {
+				myOutput.write(buffer, 0, length);
+			}
+			myOutput.flush();
+		} finally {
+			// Close the streams, also when a read or write fails
+			myOutput.close();
+			myInput.close();
 		}
-		// Close the streams
-		myOutput.flush();
-		myOutput.close();
 	}
     public void db_delete()
     {
@@ -142,6 +146,9 @@ public class Local_Names extends SQLiteOpenHelper {
 	public void openDatabase() throws SQLException {
 		// Open the database
 		String myPath = DATABASE_PATH + DATABASE_NAME;
+		// A handle from an earlier call is closed before it is replaced.
+		if (myDataBase != null)
+			myDataBase.close();
 		myDataBase = SQLiteDatabase.openDatabase(myPath, null,
 				SQLiteDatabase.OPEN_READWRITE);
 	}
@@ -200,6 +207,7 @@ public class Local_Names extends SQLiteOpenHelper {
  	            NamesList.add(names);
  	        }while (cursor.moveToNext());
          }
+        cursor.close();
         return NamesList;
 	}
 	
@@ -229,6 +237,7 @@ public ArrayList<Names> getspecifccategorydata(int languageid) {
 	            NamesList.add(names);
 	        }while (cursor.moveToNext());
         }
+       cursor.close();
        return NamesList;
 	}
 	
@@ -256,6 +265,7 @@ public ArrayList<Names> getspecifccategorydata(int languageid) {
 	            NamesList.add(names);
 	        }while (cursor.moveToNext());
         }
+       cursor.close();
        return NamesList;
 	}
 	
@@ -283,6 +293,7 @@ public ArrayList<Names> getspecifccategorydata(int languageid) {
 		            NamesList.add(names);
 		        }while (cursor.moveToNext());
 	        }
+	       cursor.close();
 	       return NamesList;
 		}
 	
@@ -400,6 +411,7 @@ public ArrayList<Names> getspecifccategorydata(int languageid) {
 			
 			favValue=cursor.getInt(7);
 		}
+		cursor.close();
 		return favValue;
 	}
 
@@ -430,6 +442,7 @@ public ArrayList<Names> getspecifccategorydata(int languageid) {
 						KEY_ID + "= ?", new String[] { String.valueOf(id) });
 
 			}
+			cursor.close();
 			return bookmarkPostion;
 		}
 

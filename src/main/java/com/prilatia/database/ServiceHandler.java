@@ -27,11 +27,6 @@ import org.apache.http.util.EntityUtils;
  */
 public class ServiceHandler
 {
-	 /**
-	  * Static, so every ServiceHandler instance shares it; it holds the last body read by any
-	  * call.
-	  */
-	 static String response ;
 	    public final static int GET = 1;
 	    public final static int POST = 2;
 	    /**
@@ -75,6 +70,7 @@ public class ServiceHandler
 	    {
 	        // Only GET and POST are handled; any other method value leaves httpResponse null when
 	        // the entity is read.
+	        String response ;
 	        try
 	        {
 	            // http client

@@ -114,6 +114,8 @@ public class SqliteHelper extends SQLiteOpenHelper {
                 contactList.add(contact);
             } while (cursor.moveToNext());
             }      
+        cursor.close();
+        db.close();
         return contactList;
     }
     

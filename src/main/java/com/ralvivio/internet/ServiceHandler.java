@@ -29,11 +29,6 @@ import org.apache.http.util.EntityUtils;
  */
 public class ServiceHandler {
 
-    /**
-     * Shared by every instance; each successful call writes its body here and then returns it.
-     */
-    static String response = null;
-
     private Context mContext;
 
 
@@ -69,6 +64,7 @@ public class ServiceHandler {
      */
     public String makeServiceCall(String url, int method,
                                   List<NameValuePair> params) {
+        String response = null;
         try {
             // http client
             DefaultHttpClient httpClient = new DefaultHttpClient();

@@ -44,7 +44,7 @@ public class SliseShowActivityTest {
         Device.holdSlideImages(RuntimeEnvironment.getApplication());
     }
 
-    private void open(int language) {
+    private void open(int language) throws Exception {
         SettingDataManger manager = new SettingDataManger(RuntimeEnvironment.getApplication());
         AppSetting setting = manager.getAppSetting();
         setting.setLanguage_id(language);
@@ -52,6 +52,7 @@ public class SliseShowActivityTest {
         manager.storeAppSetting(setting);
         controller = Robolectric.buildActivity(SliseShowActivity.class).setup();
         activity = controller.get();
+        shadowOf(player()).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
     }
 
     private String text(int id) {
@@ -103,7 +104,7 @@ public class SliseShowActivityTest {
     }
 
     @Test
-    public void opensWithTheStoredLanguagesNamesAndTheFirstBackground() {
+    public void opensWithTheStoredLanguagesNamesAndTheFirstBackground() throws Exception {
         open(3);
         assertEquals(99, activity.allah_names_Array.size());
         assertEquals(199, activity.allah_names_Array.get(0).getID());
@@ -149,6 +150,7 @@ public class SliseShowActivityTest {
         assertEquals(-1, new SettingDataManger(activity).getAppSetting().getHigh_light_position());
         assertTrue(adLog().contains("The ad was shown."));
 
+        controller.pause().resume();
         tapPlay();
         assertTrue(player().isPlaying());
         assertEquals("Ar-Rahman", shownName());

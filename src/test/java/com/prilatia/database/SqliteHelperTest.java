@@ -1,10 +1,12 @@
 package com.prilatia.database;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.database.SQLException;
+import android.database.sqlite.SQLiteDatabase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +36,9 @@ public class SqliteHelperTest {
     public void aListAddedReadsBackWholeAndDeleteAllEmptiesIt() {
         ArrayList<PromotedApps> apps = new ArrayList<>(List.of(app(1), app(2), app(3)));
         helper.addPromotedAppsData(apps);
+        SQLiteDatabase db = helper.getWritableDatabase();
         List<PromotedApps> read = helper.getPromotedAppsData();
+        assertFalse(db.isOpen());
         assertEquals(3, read.size());
         for (int i = 0; i < 3; i++) {
             PromotedApps a = apps.get(i), b = read.get(i);
