@@ -38,7 +38,6 @@ public class DetailScreen extends Activity {
         } catch (IOException e) {
             throw new Error("Unable to create database");
         }
-        local_db.openDatabase();
         ArrayList<Names> names = local_db.getspecifccategorydata(appsetting.getLanguage_id());
         ViewPager pager = (ViewPager) findViewById(R.id.pager);
         pager.setAdapter(new ViewPagerAdapter(this, names));
