@@ -39,7 +39,7 @@ public class DetailScreen extends Activity {
             throw new Error("Unable to create database");
         }
         ArrayList<Names> names = local_db.getspecifccategorydata(appsetting.getLanguage_id());
-        ViewPager pager = (ViewPager) findViewById(R.id.pager);
+        ViewPager pager = findViewById(R.id.pager);
         pager.setAdapter(new ViewPagerAdapter(this, names));
         for (int i = 0; i < names.size(); i++) {
             if (names.get(i).getID() == appsetting.getSelected_id()) {

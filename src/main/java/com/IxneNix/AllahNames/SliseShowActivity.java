@@ -106,10 +106,10 @@ public class SliseShowActivity extends Activity {
         } else {
             delet_velues_tomatchenglish = 198;
         }
-        explanation_here = (TextView) findViewById(R.id.explanation_here);
-        translation_text = (TextView) findViewById(R.id.translation_text);
-        mSeekBar = (SeekBar) findViewById(R.id.seekbar);
-        fab = (FloatingActionButton) findViewById(R.id.fab);
+        explanation_here = findViewById(R.id.explanation_here);
+        translation_text = findViewById(R.id.translation_text);
+        mSeekBar = findViewById(R.id.seekbar);
+        fab = findViewById(R.id.fab);
 
         fab.setColorNormal(Color.parseColor("#27a588"));
         fab.setColorRipple(Color.parseColor("#27a588"));
@@ -146,7 +146,7 @@ public class SliseShowActivity extends Activity {
                 // the player jumps to that entry's start time.
                 counter = seekBar.getProgress();
                 setting_text_Views_and_images();
-                player.seekTo((int) allah_names_Array.get(counter).getTiming_info());
+                player.seekTo(allah_names_Array.get(counter).getTiming_info());
                 System.out.println("Counter" + counter);
                 // Restarts polling. While playing, this adds a chain next to the one already
                 // running.
@@ -278,11 +278,11 @@ public class SliseShowActivity extends Activity {
         // The list order defines the slide order. Its index is shared with images, the seek bar
         // and the timing lookups.
         allah_names_Array = local_db.getspecifccategorydata(appsetting.getLanguage_id());
-        slide_show_img = (ImageView) findViewById(R.id.slide_show_img);
+        slide_show_img = findViewById(R.id.slide_show_img);
 
         player = new MediaPlayer();
         mHandler = new Handler();
-        background_img = (View) findViewById(R.id.background_img);
+        background_img = findViewById(R.id.background_img);
     }
 
 
@@ -423,7 +423,7 @@ public class SliseShowActivity extends Activity {
                                 // This is the gap to the next entry's start time, used as the
                                 // animation length. Times 3000 and 4500 give 1500, so a zoom runs
                                 // in over 0–750 ms and back out over 1500–2250 ms.
-                                thread_Delay = (int) (allah_names_Array.get(counter + 1).getTiming_info() - allah_names_Array.get(counter).getTiming_info());
+                                thread_Delay = allah_names_Array.get(counter + 1).getTiming_info() - allah_names_Array.get(counter).getTiming_info();
 
                                 counter++;
                                 background_Images_working();
@@ -559,8 +559,8 @@ public class SliseShowActivity extends Activity {
 
 
     private void topbarOBJects() {
-        runningtime = (TextView) findViewById(R.id.runningtime);
-        totaltime = (TextView) findViewById(R.id.totaltime);
+        runningtime = findViewById(R.id.runningtime);
+        totaltime = findViewById(R.id.totaltime);
         tempOBJ = new BookIndex();
 
         // Pads seconds below 10 with a zero, so 3 minutes 5 seconds shows "3:05|".

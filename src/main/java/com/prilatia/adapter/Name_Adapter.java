@@ -82,10 +82,10 @@ public class Name_Adapter extends BaseAdapter {
 			convertView = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.listitem_for_name, parent,false);
 		}
 
-		TextView englishname = (TextView) convertView.findViewById(R.id.allahname_english);
-		TextView Name_Translation = (TextView) convertView.findViewById(R.id.name_translation);
-		ImageView Imageview_Allah_Name = (ImageView) convertView.findViewById(R.id.allahname_arabic);
-		ImageView book_mark_sign =(ImageView) convertView.findViewById(R.id.bookmark_sign);
+		TextView englishname = convertView.findViewById(R.id.allahname_english);
+		TextView Name_Translation = convertView.findViewById(R.id.name_translation);
+		ImageView Imageview_Allah_Name = convertView.findViewById(R.id.allahname_arabic);
+		ImageView book_mark_sign = convertView.findViewById(R.id.bookmark_sign);
 		View background_color= convertView.findViewById(R.id.background_color);
 		
 		// The field is static, so all instances share it, and it holds whichever row was bound

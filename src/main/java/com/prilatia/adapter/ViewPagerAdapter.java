@@ -15,7 +15,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.PagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 
 import com.IxneNix.AllahNames.DetailScreen;
 import com.IxneNix.AllahNames.R;
@@ -90,16 +89,16 @@ public class ViewPagerAdapter extends PagerAdapter{
 		 if (appsetting.getDrop_down_open_close_value()==1) menuContainer.showMenu();
 		
 		
-		TextView textView_descryption=(TextView) itemView.findViewById(R.id.Description_Heading);
-		TextView textView_recite=(TextView) itemView.findViewById(R.id.Recite_Benefits);
+		TextView textView_descryption=itemView.findViewById(R.id.Description_Heading);
+		TextView textView_recite=itemView.findViewById(R.id.Recite_Benefits);
 		
 		
-		ImageView allah=(ImageView) itemView.findViewById(R.id.allah_name_big);
-		TextView allah_name=(TextView) itemView.findViewById(R.id.allah_name_lang);
-		TextView name_meaning=(TextView) itemView.findViewById(R.id.name_meaning);
-		TextView description_names=(TextView) itemView.findViewById(R.id.description_names);
-		TextView wazeefa=(TextView) itemView.findViewById(R.id.wazeefa);
-		Btn_BookMark=(ImageView) itemView.findViewById(R.id.book_mark_btn);
+		ImageView allah=itemView.findViewById(R.id.allah_name_big);
+		TextView allah_name=itemView.findViewById(R.id.allah_name_lang);
+		TextView name_meaning=itemView.findViewById(R.id.name_meaning);
+		TextView description_names=itemView.findViewById(R.id.description_names);
+		TextView wazeefa=itemView.findViewById(R.id.wazeefa);
+		Btn_BookMark=itemView.findViewById(R.id.book_mark_btn);
 		
 		Btn_BookMark.setBackgroundResource(R.drawable.bookmark_off_btn_large);
 		
@@ -232,7 +231,7 @@ public class ViewPagerAdapter extends PagerAdapter{
 		
 
 		// Add the page view to the ViewPager
-		((ViewPager) container).addView(itemView);
+		container.addView(itemView);
 		return itemView;
 	}
 	/**
@@ -249,7 +248,7 @@ public class ViewPagerAdapter extends PagerAdapter{
 	@Override
 	public void destroyItem(ViewGroup container, int position, Object object) {
 
-		((ViewPager) container).removeView((RelativeLayout) object);
+		container.removeView((RelativeLayout) object);
 
 	}
 	 @Override

@@ -73,11 +73,11 @@ public class SqliteHelper extends SQLiteOpenHelper {
     		System.out.println("size="+ list.size());
     		// id is the INTEGER PRIMARY KEY, so a duplicate id makes insertOrThrow throw. There is
     		// no surrounding transaction, so rows inserted before the throw stay stored.
-    		values.put(KEY_PROMOTED_APPS_ID, Integer.valueOf(list.get(i).getId()));
+    		values.put(KEY_PROMOTED_APPS_ID, list.get(i).getId());
     		values.put(KEY_PROMOTED_APPS_NAME, list.get(i).getApp_name());
     		values.put(KEY_PROMOTED_APPS_PACKAGE_NAME, list.get(i).getPacakge_name());
     		values.put(KEY_PROMOTED_APPS_APP_TYPE, list.get(i).getApp_type());
-    		values.put(KEY_PROMOTED_APPS_APP_PRIORITY, Integer.valueOf(list.get(i).getApp_priority()));
+    		values.put(KEY_PROMOTED_APPS_APP_PRIORITY, list.get(i).getApp_priority());
     		values.put(KEY_PROMOTED_APPS_IMAGE_PATH, list.get(i).getImage_path());
     		values.put(KEY_PROMOTED_APPS_LINK_MORE_APP, list.get(i).getMore_apps_link());
     		System.out.println("addinfg values db");

@@ -61,16 +61,16 @@ public class DropDown implements  View.OnClickListener {
 
 
 	private void setbuttons() {
-		rateus =(View) myViewContain.findViewById(R.id.rateus);
-		moreapp = (View) myViewContain.findViewById(R.id.moreapp);
-		facebooklike = (View) myViewContain.findViewById(R.id.facebooklike);
-		invitefriends=(View) myViewContain.findViewById(R.id.invitefriends);
-		english_To_urdu= (View) myViewContain.findViewById(R.id.english_To_urdu);
-		speak_english = (View) myViewContain.findViewById(R.id.speak_english);
-		speak_arabic = (View) myViewContain.findViewById(R.id.speak_arabic);
-		speak_russian= (View) myViewContain.findViewById(R.id.speak_russian);
-		multi_langauge = (View) myViewContain.findViewById(R.id.multi_langauge);
-		text_size = (View) myViewContain.findViewById(R.id.text_size);
+		rateus = myViewContain.findViewById(R.id.rateus);
+		moreapp = myViewContain.findViewById(R.id.moreapp);
+		facebooklike = myViewContain.findViewById(R.id.facebooklike);
+		invitefriends=myViewContain.findViewById(R.id.invitefriends);
+		english_To_urdu= myViewContain.findViewById(R.id.english_To_urdu);
+		speak_english = myViewContain.findViewById(R.id.speak_english);
+		speak_arabic = myViewContain.findViewById(R.id.speak_arabic);
+		speak_russian= myViewContain.findViewById(R.id.speak_russian);
+		multi_langauge = myViewContain.findViewById(R.id.multi_langauge);
+		text_size = myViewContain.findViewById(R.id.text_size);
 
 		rateus.setOnClickListener(this);
 		facebooklike.setOnClickListener(this);

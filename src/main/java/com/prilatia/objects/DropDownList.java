@@ -79,7 +79,7 @@ public class DropDownList implements AdapterView.OnItemClickListener {
 
 
 	private void setbuttons() {
-		listview_dropdownlist =(ListView) myViewContain.findViewById(R.id.listview_dropdownlist);
+		listview_dropdownlist = myViewContain.findViewById(R.id.listview_dropdownlist);
 		listview_dropdownlist.setOnItemClickListener(this);
 	}
 	public void showHideMenu() {
@@ -162,8 +162,8 @@ public class DropDownList implements AdapterView.OnItemClickListener {
 			if (convertView == null) {
 				holder = new ViewHolder();
 				convertView = mInflater.inflate(com.IxneNix.AllahNames.R.layout.drop_down_listrow, null);
-				holder.QariNametext = (TextView) convertView.findViewById(R.id.qaridialog_qariName);
-				holder.purchase_btn = (ImageView) convertView.findViewById(R.id.qaridialog_purchasebtn);
+				holder.QariNametext = convertView.findViewById(R.id.qaridialog_qariName);
+				holder.purchase_btn = convertView.findViewById(R.id.qaridialog_purchasebtn);
 				convertView.setTag(holder);
 			} else {
 				holder = (ViewHolder) convertView.getTag();

@@ -50,9 +50,9 @@ public class FontSizeDialog extends Dialog implements OnItemClickListener
 		setContentView(R.layout.fontsizedialog_layout);
 		this.mContext=context;
 		
-		dialog_title = (TextView) findViewById(R.id.fontsize_dialog_title);
+		dialog_title = findViewById(R.id.fontsize_dialog_title);
 		dialog_title.setText("Select Font Size");
-		fontsizelistview = (ListView) findViewById(R.id.fontsizedialog_listview);
+		fontsizelistview = findViewById(R.id.fontsizedialog_listview);
 		fontsizelist = getFontList();
 		listAdapter = new FontSizeListAdapter(mContext, fontsizelist);
 		fontsizelistview.setAdapter(listAdapter);
@@ -100,9 +100,9 @@ public class FontSizeDialog extends Dialog implements OnItemClickListener
 				myviewholder = new Viewholder();
 				convertView = mInflator.inflate(
 						R.layout.fontsize_dialoglist_row, null);
-				myviewholder.fontsize_sampletext = (TextView) convertView
+				myviewholder.fontsize_sampletext = convertView
 						.findViewById(R.id.fontsize_dialog_sampleText);
-				myviewholder.fontsize_text = (TextView) convertView
+				myviewholder.fontsize_text = convertView
 						.findViewById(R.id.fontsize_dialog_sizeText);
 
 				convertView.setTag(myviewholder);

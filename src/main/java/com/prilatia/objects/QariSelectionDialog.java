@@ -49,10 +49,10 @@ public class QariSelectionDialog extends Dialog implements AdapterView.OnItemCli
         setContentView(R.layout.qarilist_dialog_layout);
 
         mContext=context;
-        dialogTitle=(TextView)findViewById(R.id.qariDialog_title);
+        dialogTitle=findViewById(R.id.qariDialog_title);
         dialogTitle.setText("Language Selection");
         language_Array = languageArray;
-        qarilistview=(ListView)findViewById(R.id.qariDialog_listview);
+        qarilistview=findViewById(R.id.qariDialog_listview);
         // The adapter holds the same list object as language_Array, so a position in onItemClick
         // picks the entry that row shows.
         listAdapter=new QariListAdapter(context,language_Array);
@@ -113,8 +113,8 @@ public class QariSelectionDialog extends Dialog implements AdapterView.OnItemCli
             if (convertView == null) {
                 mViewHolder = new ViewHolder();
                 convertView = mInflater.inflate(R.layout.qaridialog_list_row, null);
-                mViewHolder.QariNametext = (TextView) convertView.findViewById(R.id.qaridialog_qariName);
-                mViewHolder.purchase_btn=(Button)convertView.findViewById(R.id.qaridialog_purchasebtn);
+                mViewHolder.QariNametext = convertView.findViewById(R.id.qaridialog_qariName);
+                mViewHolder.purchase_btn=convertView.findViewById(R.id.qaridialog_purchasebtn);
                 convertView.setTag(mViewHolder);
             } else {
                 mViewHolder = (ViewHolder) convertView.getTag();

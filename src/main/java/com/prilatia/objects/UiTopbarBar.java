@@ -37,7 +37,7 @@ public class UiTopbarBar implements View.OnClickListener {
 
 
     private void AcessView() {
-        bookmark_btn = (Button) mainContainer.findViewById(R.id.bookmark_btn);
+        bookmark_btn = mainContainer.findViewById(R.id.bookmark_btn);
         bookmark_btn.setOnClickListener(this);
 
     }
