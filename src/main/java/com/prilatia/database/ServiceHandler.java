@@ -128,9 +128,8 @@ public class ServiceHandler
 	    }
 	    
 	    public boolean isOnline() {
-	    	// "connectivity" is the value of Context.CONNECTIVITY_SERVICE. getActiveNetworkInfo()
-	    	// returns null when there is no default network.
-	    	NetworkInfo activeNetworkInfo = ((ConnectivityManager) mContext.getSystemService("connectivity"))
+	    	// getActiveNetworkInfo() returns null when there is no default network.
+	    	NetworkInfo activeNetworkInfo = ((ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE))
 	    			.getActiveNetworkInfo();
 	    	return activeNetworkInfo != null && activeNetworkInfo.isConnected();
 	    }

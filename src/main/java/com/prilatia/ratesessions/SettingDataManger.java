@@ -54,12 +54,11 @@ public class SettingDataManger {
 
 
     private SharedPreferences getSharedPref(String PrefName) {
-        // Mode 0 is MODE_PRIVATE.
-        return mContext.getSharedPreferences(PrefName, 0);
+        return mContext.getSharedPreferences(PrefName, Context.MODE_PRIVATE);
     }
 
     private SharedPreferences.Editor getSharedPrefEditor(String PrefName) {
-        return mContext.getSharedPreferences(PrefName, 0).edit();
+        return mContext.getSharedPreferences(PrefName, Context.MODE_PRIVATE).edit();
     }
 
 }
