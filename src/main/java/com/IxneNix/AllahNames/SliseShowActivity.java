@@ -124,8 +124,7 @@ public class SliseShowActivity extends Activity {
         // Must run before the background lookup below, which scans big_images, and before any
         // slide is shown, which reads images.
         big_images = getAllimages_fromSD();
-        background_img.setBackgroundDrawable(single_image_return_back("bg"
-                + (1)));
+        background_img.setBackgroundDrawable(single_image_return_back("bg1"));
 
 
         fab.setOnClickListener(new View.OnClickListener() {
@@ -402,9 +401,6 @@ public class SliseShowActivity extends Activity {
             if (player.isPlaying()) {
 
 
-                final int mediaPos_new = player.getCurrentPosition();
-
-
                 Runnable updateViews = new Runnable() {
                     @Override
                     public void run() {
@@ -469,51 +465,42 @@ public class SliseShowActivity extends Activity {
     private void background_Images_working() {
         // Each background serves two counter ranges, and bg6 gets no animation. A counter that
         // matches no range, anything above 99, leaves the current background in place.
-        if ((counter >= 0 && counter < 7) || (counter > 49 + 1 && counter <= 55)) {
-            background_img.setBackgroundDrawable(single_image_return_back("bg"
-                    + (1)));
+        if ((counter >= 0 && counter < 7) || (counter > 50 && counter <= 55)) {
+            background_img.setBackgroundDrawable(single_image_return_back("bg1"));
 
             good_zoom_in_out(thread_Delay);
         } else if ((counter >= 7 && counter < 12) || (counter > 55 && counter <= 61)) {
-            background_img.setBackgroundDrawable(single_image_return_back("bg"
-                    + (2)));
+            background_img.setBackgroundDrawable(single_image_return_back("bg2"));
             good_zoom_in_out(thread_Delay);
 
         } else if ((counter >= 12 && counter <= 16) || (counter > 61 && counter <= 66)) {
-            background_img.setBackgroundDrawable(single_image_return_back("bg"
-                    + (3)));
+            background_img.setBackgroundDrawable(single_image_return_back("bg3"));
             fade_in_out(thread_Delay);
 
 
         } else if ((counter > 16 && counter <= 22) || (counter > 66 && counter <= 72)) {
-            background_img.setBackgroundDrawable(single_image_return_back("bg"
-                    + (4)));
+            background_img.setBackgroundDrawable(single_image_return_back("bg4"));
             right_left_animation(thread_Delay);
 
 
         } else if ((counter > 22 && counter <= 28) || (counter > 72 && counter <= 77)) {
-            background_img.setBackgroundDrawable(single_image_return_back("bg"
-                    + (5)));
+            background_img.setBackgroundDrawable(single_image_return_back("bg5"));
             fade_in_out(thread_Delay);
 
         } else if ((counter > 28 && counter <= 33) || (counter > 77 && counter <= 83)) {
-            background_img.setBackgroundDrawable(single_image_return_back("bg"
-                    + (6)));
+            background_img.setBackgroundDrawable(single_image_return_back("bg6"));
 
         } else if ((counter > 33 && counter <= 39) || (counter > 83 && counter <= 88)) {
-            background_img.setBackgroundDrawable(single_image_return_back("bg"
-                    + (7)));
+            background_img.setBackgroundDrawable(single_image_return_back("bg7"));
             good_zoom_in_out(thread_Delay);
 
         } else if ((counter > 39 && counter <= 44) || (counter > 88 && counter <= 94)) {
-            background_img.setBackgroundDrawable(single_image_return_back("bg"
-                    + (8)));
+            background_img.setBackgroundDrawable(single_image_return_back("bg8"));
             good_zoom_in_out(thread_Delay);
 
 
         } else if ((counter > 44 && counter <= 50) || (counter > 94 && counter <= 99)) {
-            background_img.setBackgroundDrawable(single_image_return_back("bg"
-                    + (9)));
+            background_img.setBackgroundDrawable(single_image_return_back("bg9"));
             good_zoom_in_out(thread_Delay);
 
         }
@@ -549,10 +536,7 @@ public class SliseShowActivity extends Activity {
 
 
     private File[] getAllimgspath() {
-        File mediaStorage_Localized;
-
-
-        mediaStorage_Localized = new File(getExternalFilesDir(null), "/.AllahNamesFinal/");
+        File mediaStorage_Localized = new File(getExternalFilesDir(null), "/.AllahNamesFinal/");
         return mediaStorage_Localized.listFiles();
 
     }
