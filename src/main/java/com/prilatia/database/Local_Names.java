@@ -70,12 +70,10 @@ public class Local_Names extends SQLiteOpenHelper {
 	 * database.
 	 */
 	public void createDatabase() throws IOException {
-		boolean dbExist;
-		dbExist = checkDataBase();
+		boolean dbExist = checkDataBase();
 		if (dbExist)
 			Log.v("DB Exists", "db exists");
-		boolean dbExist_ = checkDataBase();
-		if (!dbExist_) {
+		if (!dbExist) {
 			// Opening the helper once creates the databases directory and an empty file, so the
 			// FileOutputStream has a folder to write into. The helper is closed before the file is
 			// overwritten.
@@ -305,19 +303,19 @@ public ArrayList<Names> getspecifccategorydata(int languageid) {
 	SQLiteDatabase db = this.getReadableDatabase();
 		 
         String selectQuery = "Select * from "+TABLE_NAME+" where "+KEY_ID+"='"+id+"' AND "+KEY_LANG_ID+"='"+lang_id+"'";
-        Names city = null;
+        Names names = null;
         Cursor cursor = db.rawQuery(selectQuery, null);
         if (cursor.moveToFirst()){
-        city = new Names();
-        city.setID(cursor.getInt(0));
-        city.setLang_Id(cursor.getInt(1));
-        city.setTiming_info(cursor.getInt(8));
-        city.setEnglish_Name(cursor.getString(3));
-        city.setTranslation(cursor.getString(4));
+        names = new Names();
+        names.setID(cursor.getInt(0));
+        names.setLang_Id(cursor.getInt(1));
+        names.setTiming_info(cursor.getInt(8));
+        names.setEnglish_Name(cursor.getString(3));
+        names.setTranslation(cursor.getString(4));
         }
-        if (city!=null) {
+        if (names!=null) {
         	cursor.close();
-        	return city.getTranslation();
+        	return names.getTranslation();
         }else{cursor.close();return "Allah";}
 	}
 	
@@ -329,19 +327,19 @@ public ArrayList<Names> getspecifccategorydata(int languageid) {
 		SQLiteDatabase db = this.getReadableDatabase();
 		 
         String selectQuery = "Select * from "+TABLE_NAME+" where "+KEY_ID+"='"+id+"' AND "+KEY_LANG_ID+"='"+lang_id+"'";
-        Names city = null;
+        Names names = null;
         Cursor cursor = db.rawQuery(selectQuery, null);
         if (cursor.moveToFirst()){
-        city = new Names();
-        city.setID(cursor.getInt(0));
-        city.setLang_Id(cursor.getInt(1));
-        city.setTiming_info(cursor.getInt(8));
-        city.setEnglish_Name(cursor.getString(3));
-        city.setTranslation(cursor.getString(4));
+        names = new Names();
+        names.setID(cursor.getInt(0));
+        names.setLang_Id(cursor.getInt(1));
+        names.setTiming_info(cursor.getInt(8));
+        names.setEnglish_Name(cursor.getString(3));
+        names.setTranslation(cursor.getString(4));
         }
-        if (city!=null) {
+        if (names!=null) {
         	cursor.close();
-        	return city.getEnglish_Name();
+        	return names.getEnglish_Name();
         }else{cursor.close();return "Allah";}
 	}
 	
@@ -354,19 +352,19 @@ public ArrayList<Names> getspecifccategorydata(int languageid) {
 		SQLiteDatabase db = this.getReadableDatabase();
 		 
         String selectQuery = "Select * from "+TABLE_NAME+" where "+KEY_TIMING+"='"+time+"' AND "+KEY_LANG_ID+"='"+lang_id+"'";
-        Names city = null;
+        Names names = null;
         Cursor cursor = db.rawQuery(selectQuery, null);
         if (cursor.moveToFirst()){
-        city = new Names();
-        city.setID(cursor.getInt(0));
-        city.setLang_Id(cursor.getInt(1));
-        city.setTiming_info(cursor.getInt(8));
-        city.setEnglish_Name(cursor.getString(3));
-        city.setTranslation(cursor.getString(4));
+        names = new Names();
+        names.setID(cursor.getInt(0));
+        names.setLang_Id(cursor.getInt(1));
+        names.setTiming_info(cursor.getInt(8));
+        names.setEnglish_Name(cursor.getString(3));
+        names.setTranslation(cursor.getString(4));
         }
-        if (city!=null) {
+        if (names!=null) {
         	cursor.close();
-        	return city.getID();
+        	return names.getID();
         }else{cursor.close();return -1;}
 
 	}
@@ -380,18 +378,18 @@ public ArrayList<Names> getspecifccategorydata(int languageid) {
 		SQLiteDatabase db = this.getReadableDatabase();
 		 
         String selectQuery = "Select * from "+TABLE_NAME+" where "+KEY_ID+"='"+id+"' ";
-        Names city = null;
+        Names names = null;
         Cursor cursor = db.rawQuery(selectQuery, null);
         if (cursor.moveToFirst()){
-        city = new Names();
-        city.setID(cursor.getInt(0));
-        city.setTiming_info(cursor.getInt(8));
-        city.setEnglish_Name(cursor.getString(3));
-        city.setTranslation(cursor.getString(4));
+        names = new Names();
+        names.setID(cursor.getInt(0));
+        names.setTiming_info(cursor.getInt(8));
+        names.setEnglish_Name(cursor.getString(3));
+        names.setTranslation(cursor.getString(4));
         }
-        if (city!=null) {
+        if (names!=null) {
         	cursor.close();
-        	return city.getTiming_info();
+        	return names.getTiming_info();
         }else{cursor.close();return -1;}
 	}
 	
