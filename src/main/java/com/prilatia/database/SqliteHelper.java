@@ -91,7 +91,7 @@ public class SqliteHelper extends SQLiteOpenHelper {
      * get All Promoted Apps Data
      */
     public ArrayList<PromotedApps> getPromotedAppsData() {
-    	ArrayList<PromotedApps> contactList = new ArrayList<PromotedApps>();
+    	ArrayList<PromotedApps> promotedAppsList = new ArrayList<PromotedApps>();
     	// Returns an empty list when the table has no rows.
     	String selectQuery = "SELECT  * FROM " + TABLE_PROMOTED_APPS;
      
@@ -100,23 +100,23 @@ public class SqliteHelper extends SQLiteOpenHelper {
         // looping through all rows and adding to list
         if (cursor.moveToFirst()) {
             do {
-            	PromotedApps contact = new PromotedApps();
+            	PromotedApps promotedApp = new PromotedApps();
                 // Integer.parseInt throws if the id or app_priority column is NULL, because
                 // getString returns null for NULL.
-                contact.setId(Integer.parseInt(cursor.getString(0)));
-                contact.setApp_name(cursor.getString(1));
-                contact.setPacakge_name(cursor.getString(2));
-                contact.setApp_type(cursor.getString(3));
-                contact.setApp_priority(Integer.parseInt(cursor.getString(4)));
-                contact.setImage_path(cursor.getString(5));
-                contact.setMore_apps_link(cursor.getString(6));
+                promotedApp.setId(Integer.parseInt(cursor.getString(0)));
+                promotedApp.setApp_name(cursor.getString(1));
+                promotedApp.setPacakge_name(cursor.getString(2));
+                promotedApp.setApp_type(cursor.getString(3));
+                promotedApp.setApp_priority(Integer.parseInt(cursor.getString(4)));
+                promotedApp.setImage_path(cursor.getString(5));
+                promotedApp.setMore_apps_link(cursor.getString(6));
                 System.out.println("geetting dataa isss");
-                contactList.add(contact);
+                promotedAppsList.add(promotedApp);
             } while (cursor.moveToNext());
             }      
         cursor.close();
         db.close();
-        return contactList;
+        return promotedAppsList;
     }
     
     /**
