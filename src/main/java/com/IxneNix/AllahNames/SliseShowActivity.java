@@ -81,7 +81,7 @@ public class SliseShowActivity extends Activity {
     SeekBar mSeekBar;
     private ArrayList<Bitmap> images;
     private FloatingActionButton fab;
-    private BookIndex tempOBJ;
+    private BookIndex bookIndex;
     private int counter = 0;
     private InterstitialAd mInterstitialAd;
 
@@ -545,20 +545,20 @@ public class SliseShowActivity extends Activity {
     private void topbarOBJects() {
         runningtime = findViewById(R.id.runningtime);
         totaltime = findViewById(R.id.totaltime);
-        tempOBJ = new BookIndex();
+        bookIndex = new BookIndex();
 
         // Pads seconds below 10 with a zero, so 3 minutes 5 seconds shows "3:05|".
-        if (tempOBJ.getSeconds() < 10) {
-            runningtime.setText(String.format("%d:0%d|", tempOBJ.getMinutes(), tempOBJ.getSeconds()));
+        if (bookIndex.getSeconds() < 10) {
+            runningtime.setText(String.format("%d:0%d|", bookIndex.getMinutes(), bookIndex.getSeconds()));
         } else {
-            runningtime.setText(String.format("%d:%d|", tempOBJ.getMinutes(), tempOBJ.getSeconds()));
+            runningtime.setText(String.format("%d:%d|", bookIndex.getMinutes(), bookIndex.getSeconds()));
         }
 
 
-        if (tempOBJ.getTotalseconds() < 10) {
-            totaltime.setText(String.format("%d:0%d", tempOBJ.getTotalminutes(), tempOBJ.getTotalseconds()));
+        if (bookIndex.getTotalseconds() < 10) {
+            totaltime.setText(String.format("%d:0%d", bookIndex.getTotalminutes(), bookIndex.getTotalseconds()));
         } else {
-            totaltime.setText(String.format("%d:%d", tempOBJ.getTotalminutes(), tempOBJ.getTotalseconds()));
+            totaltime.setText(String.format("%d:%d", bookIndex.getTotalminutes(), bookIndex.getTotalseconds()));
         }
     }
 
@@ -588,7 +588,7 @@ public class SliseShowActivity extends Activity {
      * Moves the image from (200,200) to (600,600) in pixels over half the given time, and holds
      * the end position.
      */
-    public void rotation_animation(int temp_time_while_check) {
+    public void translate_animation(int temp_time_while_check) {
         AnimationSet animationset = new AnimationSet(true);
         TranslateAnimation animation1 = new TranslateAnimation(Animation.ABSOLUTE, 200.0f, Animation.ABSOLUTE, 600.0f, Animation.ABSOLUTE, 200.0f, Animation.ABSOLUTE, 600.0f);
         animation1.setDuration(temp_time_while_check / 2);
@@ -599,7 +599,7 @@ public class SliseShowActivity extends Activity {
     }
 
 
-    public void left_to_right_custom(int time_constrain) {
+    public void fade_in(int time_constrain) {
 
         //Fade In Animation
         AlphaAnimation animation_alpha = new AlphaAnimation(0.0f, 1.0f);
@@ -611,7 +611,7 @@ public class SliseShowActivity extends Activity {
 
     }
 
-    public void right_to_left_custom(int time_constrain) {
+    public void fade_out(int time_constrain) {
 
         //Fade Out Animation
         AlphaAnimation animation_alpha = new AlphaAnimation(1.0f, 0.0f);
