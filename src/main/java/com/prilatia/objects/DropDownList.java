@@ -161,7 +161,7 @@ public class DropDownList implements AdapterView.OnItemClickListener {
 			// each reused row.
 			if (convertView == null) {
 				holder = new ViewHolder();
-				convertView = mInflater.inflate(com.IxneNix.AllahNames.R.layout.drop_down_listrow, null);
+				convertView = mInflater.inflate(R.layout.drop_down_listrow, null);
 				holder.QariNametext = convertView.findViewById(R.id.qaridialog_qariName);
 				holder.purchase_btn = convertView.findViewById(R.id.qaridialog_purchasebtn);
 				convertView.setTag(holder);
