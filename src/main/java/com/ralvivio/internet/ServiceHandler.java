@@ -46,11 +46,10 @@ public class ServiceHandler {
     public String makeServiceCall(String url, int method) {
         // Only this overload checks connectivity. The three-argument overload goes straight to the
         // network.
-        String result = "Network Connection !Error!";
         if (isOnline()) {
             return this.makeServiceCall(url, method, null);
         } else {
-            return result;
+            return "Network Connection !Error!";
         }
 
     }
