@@ -237,16 +237,14 @@ public class SliseShowActivity extends Activity {
     protected void onPause() {
         // Only a playing player is paused and left to resume. Before the first play or after the
         // end, the next fab tap still takes the load branch of AudioWorking.
-        boolean playing = playingstate.equalsIgnoreCase("pausestate");
-        if (playing)
+        if (playingstate.equalsIgnoreCase("pausestate")) {
             player.pause();
-        // isPlaying() is already false here, so this call schedules nothing.
-        moveSeekBarThread.run();
-        // These values send the next fab tap to the resume branch of AudioWorking.
-        if (playing) {
+            // These values send the next fab tap to the resume branch of AudioWorking.
             restart = "thuss";
             playingstate = "gotoelse";
         }
+        // isPlaying() is already false here, so this call schedules nothing.
+        moveSeekBarThread.run();
         fab.setImageResource(R.drawable.play_btn);
         super.onPause();
     }
